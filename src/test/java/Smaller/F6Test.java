@@ -46,10 +46,12 @@ public class F6Test {
 		click(f6.stopButton);
 		assertEquals("", f6.result1.getText());
 		assertEquals("", f6.result2.getText());
-		Thread.sleep(200);
 		f6.nameIn.setText("zzj");
-		click(f6.runButton);
-		waitFor(f6.result1, "26*26-10 = 666");
+		for (int i = 0; i < 200 && !f6.result1.getText().equals("26*26-10 = 666"); i++) {
+			click(f6.runButton); // does nothing while the stopped search's thread lives
+			Thread.sleep(50);
+		}
+		assertEquals("26*26-10 = 666", f6.result1.getText());
 	}
 
 	@Test
