@@ -29,7 +29,7 @@ public class F6 extends Applet {
 	TextField nameIn = new TextField();
 	private Find666 find666;
 	private Thread updateThread;
-	private boolean keepRunning;
+	private volatile boolean keepRunning;
 	Randomizer rando = new Randomizer();
 	Integer intObj = new Integer(0);
 	Button stopButton = new Button();
