@@ -58,12 +58,12 @@ public class F6 extends Applet {
 				.setText("It may take a long time, or never finish. If you get tired, click \"Stop\".");
 		runButton.setLabel("Search 666");
 		label4.setText("Type Name:");
-		nameIn.setFont(new Font("Monospaced", 0, 12));
+		nameIn.setFont(new Font("Monospaced", Font.PLAIN, 12));
 		nameIn.setColumns(35);
-		result1.setFont(new Font("Monospaced", 0, 12));
+		result1.setFont(new Font("Monospaced", Font.PLAIN, 12));
 		result1.setEditable(false);
 		result1.setColumns(60);
-		result2.setFont(new Font("Monospaced", 0, 12));
+		result2.setFont(new Font("Monospaced", Font.PLAIN, 12));
 		result2.setEditable(false);
 		result2.setColumns(60);
 		this.setLayout(flowLayout1);
