@@ -203,7 +203,6 @@ public class F6 extends Applet {
 					for (i = 1; i <= sp; i++)
 						sm += stk[i];
 				} while (sm != 666);
-				F6 f = F6.this;
 				s = Integer.toString(cs.charAt(0) - 64);
 				String s1;
 				if (cs.charAt(0) - 64 < 10)
@@ -214,15 +213,14 @@ public class F6 extends Applet {
 				for (i = 1; i < cs.length(); i++) {
 					s1 = s1.concat(String.valueOf(signs.charAt(i - 1)));
 					if (cs.charAt(i) - 64 > 9)
-						s1 = s1.concat(String.valueOf(" "));
+						s1 = s1.concat(" ");
 					s1 = s1.concat(String.valueOf(cs.charAt(i)));
 					s = s.concat(String.valueOf(signs.charAt(i - 1))
-							.concat(String.valueOf(Integer.toString(cs
-									.charAt(i) - 64))));
+							.concat(Integer.toString(cs.charAt(i) - 64)));
 				}
 
-				result1.setText(s.concat(String.valueOf(" = 666")));
-				result2.setText(s1.concat(String.valueOf(" = 666")));
+				result1.setText(s.concat(" = 666"));
+				result2.setText(s1.concat(" = 666"));
 
 			} else {
 				result1.setText("Name is too short.");
