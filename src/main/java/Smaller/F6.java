@@ -73,7 +73,6 @@ public class F6 extends Applet {
 		this.add(panel1, null);
 		panel1.add(label4, null);
 		panel1.add(nameIn, null);
-		panel1.add(nameIn, null);
 		panel1.add(runButton, null);
 		panel1.add(stopButton, null);
 		this.add(result1, null);
